@@ -1,0 +1,7 @@
+package garberio.Juggernaut.model;
+
+public class FragmentUtils {
+
+    public static boolean mDisableFragmentAnimations = false;
+
+}
