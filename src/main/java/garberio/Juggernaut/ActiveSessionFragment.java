@@ -8,7 +8,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
-import android.util.Pair;
+import androidx.core.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -194,25 +194,25 @@ public class ActiveSessionFragment extends Fragment {
 
        if (sessionEnum == SessionEnum.BENCH) {
             if (sharedPref.contains(getResources().getString(R.string.bench_working_max))) {
-                Pair<String, Double> benchResult = maxes.getNewMax(upperBodyStartingLevel,
+                Pair<Double, Double> benchResult = maxes.getNewMax(upperBodyStartingLevel,
                         workingMax, lastRepsReached, wave, lastMaxCalculated);
                 checkWithUserAboutWorkingMax(benchResult.second, getResources().getString(R.string.bench_working_max), sessionEnum);
             }
         } else if (sessionEnum == SessionEnum.PRESS) {
             if (sharedPref.contains(getResources().getString(R.string.press_working_max))) {
-                Pair<String, Double> pressResult = maxes.getNewMax(upperBodyStartingLevel,
+                Pair<Double, Double> pressResult = maxes.getNewMax(upperBodyStartingLevel,
                         workingMax, lastRepsReached, wave, lastMaxCalculated);
                 checkWithUserAboutWorkingMax(pressResult.second, getResources().getString(R.string.press_working_max), sessionEnum);
             }
         } else if (sessionEnum == SessionEnum.SQUAT) {
             if (sharedPref.contains(getResources().getString(R.string.squat_working_max))) {
-                Pair<String, Double> squatResult = maxes.getNewMax(lowerBodyStartingLevel,
+                Pair<Double, Double> squatResult = maxes.getNewMax(lowerBodyStartingLevel,
                         workingMax, lastRepsReached, wave, lastMaxCalculated);
                 checkWithUserAboutWorkingMax(squatResult.second, getResources().getString(R.string.squat_working_max), sessionEnum);
             }
         } else if (sessionEnum == SessionEnum.DEADLIFT) {
            if (sharedPref.contains(getResources().getString(R.string.deadlift_working_max))) {
-               Pair<String, Double> deadliftResult = maxes.getNewMax(lowerBodyStartingLevel,
+               Pair<Double, Double> deadliftResult = maxes.getNewMax(lowerBodyStartingLevel,
                        workingMax, lastRepsReached, wave, lastMaxCalculated);
                checkWithUserAboutWorkingMax(deadliftResult.second, getResources().getString(R.string.deadlift_working_max), sessionEnum);
            }

@@ -1,0 +1,8 @@
+/*
+ * Part of a small replacement for the MPAndroidChart library, which no registry here serves: only
+ * what the app calls. LineChart draws each visible data set as a line.
+ */
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+}
