@@ -23,10 +23,8 @@ import java.util.List;
 public class HistoryTest extends AppTest {
 
     private RecyclerView list(int id) {
-        RecyclerView list = (RecyclerView) view(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 400, 800);
-        return list;
+        idle();
+        return (RecyclerView) view(id);
     }
 
     private static String text(RecyclerView list, int position, int id) {
