@@ -76,11 +76,13 @@ public class SetMaxesDialogFragment extends DialogFragment {
         Objects.requireNonNull(window);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        // Set up the preferences (for changes) and set the default to kg
+        // Set up the preferences (for changes) and, the first time, set the default to kg
         SharedPreferences setMaxesPopup = requireActivity().getPreferences(Context.MODE_PRIVATE);
         editor = setMaxesPopup.edit();
 
-        editor.putBoolean("kg", true);
+        if (getArguments().getInt("FirstTime") > 0) {
+            editor.putBoolean("kg", true);
+        }
         kgToggle = view.findViewById(R.id.kgToggleButton);
         kgToggle.setChecked(true);
         kgToggle.setOnClickListener(new View.OnClickListener() {

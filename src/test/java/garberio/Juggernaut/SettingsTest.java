@@ -47,6 +47,9 @@ public class SettingsTest extends AppTest {
         ListView units = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         units.performItemClick(units.getChildAt(1), 1, 1);
         idle();
+        clickSetting("setMaxes");
+        dialogView("dialog").findViewById(R.id.saveButton).performClick();
+        idle();
         assertFalse(prefs().getBoolean("kg", true));
         openDrawerItem(R.id.nav_sessions);
         assertEquals("Working Max: 90.0lbs", text(R.id.benchTextWorkingMax));
