@@ -76,13 +76,10 @@ public class SetMaxesDialogFragment extends DialogFragment {
         Objects.requireNonNull(window);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        // Set up the preferences (for changes) and, the first time, set the default to kg
+        // Set up the preferences (for changes)
         SharedPreferences setMaxesPopup = requireActivity().getPreferences(Context.MODE_PRIVATE);
         editor = setMaxesPopup.edit();
 
-        if (getArguments().getInt("FirstTime") > 0) {
-            editor.putBoolean("kg", true);
-        }
         kgToggle = view.findViewById(R.id.kgToggleButton);
         kgToggle.setChecked(true);
         kgToggle.setOnClickListener(new View.OnClickListener() {
@@ -113,8 +110,9 @@ public class SetMaxesDialogFragment extends DialogFragment {
         pressEdit = view.findViewById(R.id.editPress);
         Button cancelButton = view.findViewById(R.id.cancelButton);
 
-        // If it is the first time the screen has been opened remove the cancel button
+        // If it is the first time the screen has been opened remove the cancel button and set the default to kg
         if (firstTime) {
+            editor.putBoolean("kg", true);
             cancelButton = view.findViewById(R.id.cancelButton);
             cancelButton.setVisibility(View.GONE);
         } else {
