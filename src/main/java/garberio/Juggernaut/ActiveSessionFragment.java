@@ -320,6 +320,15 @@ public class ActiveSessionFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The rest timer ends with the view it counts down on.
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     public int getDefaultTime(){
         return defaultTime;
     }

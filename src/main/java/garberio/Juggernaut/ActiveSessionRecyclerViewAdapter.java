@@ -152,9 +152,13 @@ public class ActiveSessionRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
     public void onBindViewHolder(final @NonNull RecyclerView.ViewHolder holder, final int position) {
         if (getItemViewType(position) > 1) {
             SetViewHolder setViewHolder = ((SetViewHolder) holder);
+            // A recycled row drops the watchers of the set it showed before, so setText and later
+            // changes reach only this position's set.
+            setViewHolder.reps.removeTextChangedListener(setViewHolder.repsWatcher);
+            setViewHolder.weight.removeTextChangedListener(setViewHolder.weightWatcher);
             setViewHolder.reps.setText(repValues.get(position));
             setViewHolder.weight.setText(weightValues.get(position));
-            setViewHolder.reps.addTextChangedListener(new TextWatcher() {
+            setViewHolder.repsWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -162,18 +166,20 @@ public class ActiveSessionRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
 
                 @Override
                 public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                    if (position == repValues.size() - 1) {
+                    if (position == repValues.size() - 1 - amrapCount) {
                         activeSetResults.setFinalReps(Integer.valueOf(((SetViewHolder) holder).reps.getText().toString()));
                     }
                     finalSets.get(position - 1).setReps(Integer.valueOf(((SetViewHolder) holder).reps.getText().toString()));
+                    repValues.set(position, charSequence.toString());
                 }
 
                 @Override
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
-            setViewHolder.weight.addTextChangedListener(new TextWatcher() {
+            };
+            setViewHolder.reps.addTextChangedListener(setViewHolder.repsWatcher);
+            setViewHolder.weightWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -181,17 +187,19 @@ public class ActiveSessionRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
 
                 @Override
                 public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                    if (position == repValues.size() - 1) {
+                    if (position == repValues.size() - 1 - amrapCount) {
                         activeSetResults.setFinalWeight(Double.valueOf(((SetViewHolder) holder).weight.getText().toString()));
                     }
                     finalSets.get(position - 1).setWeight(Double.valueOf(((SetViewHolder) holder).weight.getText().toString()));
+                    weightValues.set(position, charSequence.toString());
                 }
 
                 @Override
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            setViewHolder.weight.addTextChangedListener(setViewHolder.weightWatcher);
         }
     }
 
@@ -210,6 +218,8 @@ public class ActiveSessionRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
         public TextView reps;
         public TextView weight;
         public LinearLayout activeSetLayout;
+        TextWatcher repsWatcher;
+        TextWatcher weightWatcher;
 
         SetViewHolder(View itemView) {
             super(itemView);

@@ -20,6 +20,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
@@ -121,7 +122,9 @@ public class PreviousSessionsRecyclerViewAdapter extends RecyclerView.Adapter<Re
             }
         };
 
-        Future<List<Session>> future = Executors.newSingleThreadExecutor().submit(callable);
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
+        Future<List<Session>> future = executorService.submit(callable);
+        executorService.shutdown();
         try {
             sessions = future.get();
             return sessions;
@@ -141,7 +144,9 @@ public class PreviousSessionsRecyclerViewAdapter extends RecyclerView.Adapter<Re
                 return SessionDatabase.getDatabase(context).sessionDao().getSpecificSession(date, type);
             }
         };
-        Future<List<Session>> future = Executors.newSingleThreadExecutor().submit(callable);
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
+        Future<List<Session>> future = executorService.submit(callable);
+        executorService.shutdown();
         try {
             sessions = future.get();
         } catch (ExecutionException e) {

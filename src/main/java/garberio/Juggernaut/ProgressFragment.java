@@ -192,6 +192,7 @@ public class ProgressFragment extends Fragment {
         };
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         Future<List<Max>> future = executorService.submit(callable);
+        executorService.shutdown();
 
         try {
            return future.get();

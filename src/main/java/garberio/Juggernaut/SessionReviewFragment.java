@@ -44,7 +44,7 @@ public class SessionReviewFragment extends Fragment {
      */
     private List<Set> finalSets = new ArrayList<>();
     private ActiveSetResults activeSetResults = new ActiveSetResults();
-    SessionReviewFragment() {
+    public SessionReviewFragment() {
 
     }
 
@@ -151,6 +151,7 @@ public class SessionReviewFragment extends Fragment {
         };
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         Future<List<SetPersistable>> future = executorService.submit(callable);
+        executorService.shutdown();
 
         try {
             return future.get();

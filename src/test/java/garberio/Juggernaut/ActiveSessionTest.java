@@ -15,6 +15,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -91,6 +92,32 @@ public class ActiveSessionTest extends AppTest {
         assertEquals(5, sets.size());
         assertEquals(11, sets.get(4).getReps());
         assertEquals(55, sets.get(4).getWeight(), 0);
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h240dp")
+    public void aChangedSetKeepsItsValueWhenItsRowScrollsAwayAndBack() throws Exception {
+        launchWithMaxes();
+        tap(R.id.benchImage);
+        row(1).findViewById(R.id.plusRepButton).performClick();
+        RecyclerView list = (RecyclerView) view(R.id.recycler_view);
+        // No cache: each row that scrolls away is bound again, as rows of a longer list are.
+        list.setItemViewCacheSize(0);
+        for (int step = 0; step < 20; step++) {
+            list.scrollBy(0, 30);
+        }
+        for (int step = 0; step < 20; step++) {
+            list.scrollBy(0, -30);
+        }
+        idle();
+        assertEquals("11", text(row(1), R.id.reps));
+        tap(R.id.completeButton);
+        background.runAll();
+        idle();
+        long id = query(() -> SessionDatabase.getDatabase(activity).sessionDao().getAllSessions()).get(0).getId();
+        List<SetPersistable> sets = query(() -> SessionDatabase.getDatabase(activity).setDao().getSets(id));
+        assertEquals(11, sets.get(0).getReps());
+        assertEquals(10, sets.get(3).getReps());
     }
 
     @Test

@@ -67,6 +67,12 @@ public class HistoryTest extends AppTest {
         assertEquals("10", text(sets, 5, R.id.reps));
         assertEquals("55.0", text(sets, 5, R.id.weight));
         assertEquals(View.INVISIBLE, sets.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.plusRepButton).getVisibility());
+
+        // Turning the device rebuilds the screen from its saved state.
+        controller.recreate();
+        activity = controller.get();
+        assertTrue(shown() instanceof SessionReviewFragment);
+        assertEquals("55.0", text(list(R.id.recycler_view), 5, R.id.weight));
     }
 
     /** Draws the chart and returns what it drew. */

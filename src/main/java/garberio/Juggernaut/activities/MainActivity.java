@@ -199,8 +199,8 @@ public class MainActivity extends AppCompatActivity
                 super.onBackPressed();
             } else {
                 FragmentUtils.mDisableFragmentAnimations = true; // disables fragment animations while popping the back stack
-                fragmentManager.popBackStack();
-                // Reset right after the call so later transactions animate normally.
+                fragmentManager.popBackStackImmediate();
+                // Reset once the pop has run so later transactions animate normally.
                 FragmentUtils.mDisableFragmentAnimations = false;
             }
         }
