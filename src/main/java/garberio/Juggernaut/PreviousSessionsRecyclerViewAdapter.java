@@ -158,11 +158,11 @@ public class PreviousSessionsRecyclerViewAdapter extends RecyclerView.Adapter<Re
         if (sessions != null) {
             Session session = sessions.get(0);
             Fragment fragment = SessionReviewFragment.newInstance(SessionEnum.valueOf(session.getType()), session.getId());
-            swapToActiveSession(fragment);
+            swapToSessionReview(fragment);
         }
     }
 
-    private void swapToActiveSession(Fragment newFragment) {
+    private void swapToSessionReview(Fragment newFragment) {
         Fragment currentFragment = fragmentManager.findFragmentById(R.id.fragment_container);
 
         FragmentTransaction ft = fragmentManager.beginTransaction();

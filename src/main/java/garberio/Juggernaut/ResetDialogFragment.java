@@ -69,7 +69,7 @@ public class ResetDialogFragment extends DialogFragment {
         // The deletes run on AsyncTask's serial executor and this method does not wait for them.
         // The preferences below are written and the dialog is dismissed while rows may still
         // exist.
-        new ResetDialogFragment.insertAsyncSession(setDao, sessionDao, maxDao).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
+        new ResetDialogFragment.deleteAllAsyncTask(setDao, sessionDao, maxDao).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
 
         // These are the hosting activity's own preferences in private mode, so only code that
         // calls the same activity's getPreferences sees the reset values.
@@ -101,12 +101,12 @@ public class ResetDialogFragment extends DialogFragment {
      * Deletes every row through the three DAOs in the order maxes, sessions, sets. doInBackground
      * ignores its params, and the execute call above passes none.
      */
-    private static class insertAsyncSession extends AsyncTask<Integer, Void, Void> {
+    private static class deleteAllAsyncTask extends AsyncTask<Integer, Void, Void> {
         private SetDao setDao;
         private SessionDao sessionDao;
         private MaxDao maxDao;
 
-        insertAsyncSession(SetDao setDao, SessionDao sessionDao, MaxDao maxDao) {
+        deleteAllAsyncTask(SetDao setDao, SessionDao sessionDao, MaxDao maxDao) {
             this.setDao = setDao;
             this.sessionDao = sessionDao;
             this.maxDao = maxDao;

@@ -58,10 +58,10 @@ public class SetMaxesDialogFragment extends DialogFragment {
         }
     };
 
-    public static SetMaxesDialogFragment newInstance(int i) {
+    public static SetMaxesDialogFragment newInstance(int firstTime) {
         SetMaxesDialogFragment setMaxesDialogFragment = new SetMaxesDialogFragment();
         Bundle args = new Bundle();
-        args.putInt("FirstTime", i);
+        args.putInt("FirstTime", firstTime);
         setMaxesDialogFragment.setArguments(args);
         return setMaxesDialogFragment;
     }
@@ -77,8 +77,8 @@ public class SetMaxesDialogFragment extends DialogFragment {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // Set up the preferences (for changes)
-        SharedPreferences setMaxesPopup = requireActivity().getPreferences(Context.MODE_PRIVATE);
-        editor = setMaxesPopup.edit();
+        SharedPreferences sharedPref = requireActivity().getPreferences(Context.MODE_PRIVATE);
+        editor = sharedPref.edit();
 
         kgToggle = view.findViewById(R.id.kgToggleButton);
         kgToggle.setChecked(true);
@@ -120,10 +120,10 @@ public class SetMaxesDialogFragment extends DialogFragment {
             lbToggle.setVisibility(View.GONE);
 
             // If the user has changed their maxes then the text boxes should be set to the last working maxes
-            benchEdit.setText(String.valueOf(Math.round(setMaxesPopup.getFloat("BenchMax", 0) / 0.9f)));
-            squatEdit.setText(String.valueOf(Math.round(setMaxesPopup.getFloat("SquatMax", 0) / 0.9f)));
-            deadliftEdit.setText(String.valueOf(Math.round(setMaxesPopup.getFloat("DeadliftMax", 0) / 0.9f)));
-            pressEdit.setText(String.valueOf(Math.round(setMaxesPopup.getFloat("PressMax", 0) / 0.9f)));
+            benchEdit.setText(String.valueOf(Math.round(sharedPref.getFloat("BenchMax", 0) / 0.9f)));
+            squatEdit.setText(String.valueOf(Math.round(sharedPref.getFloat("SquatMax", 0) / 0.9f)));
+            deadliftEdit.setText(String.valueOf(Math.round(sharedPref.getFloat("DeadliftMax", 0) / 0.9f)));
+            pressEdit.setText(String.valueOf(Math.round(sharedPref.getFloat("PressMax", 0) / 0.9f)));
         }
 
         // Add text changed listeners to all of the edit texts
