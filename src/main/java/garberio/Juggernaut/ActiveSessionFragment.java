@@ -158,7 +158,6 @@ public class ActiveSessionFragment extends Fragment {
                     workingMax = sharedPref.getFloat(getResources().getString(R.string.squat_working_max), 0);
                 }
                 editor.commit();
-                double finalWorkingMax = workingMax;
                 new insertAsyncTaskMax(maxDao).execute(max);
 
                 // Save the session and its sets in the DB
@@ -171,7 +170,7 @@ public class ActiveSessionFragment extends Fragment {
 
                 // Offer a new working max if in realisation phase
                 if(phase == Phase.REALISATION) {
-                    updateWorkingMaxes(sessionEnum, finalWorkingMax, lastReps, maxCalculated);
+                    updateWorkingMaxes(sessionEnum, workingMax, lastReps, maxCalculated);
                 }
 
                 requireActivity().getSupportFragmentManager().popBackStack();

@@ -151,7 +151,7 @@ public class ActiveSessionRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
     @Override
     public void onBindViewHolder(final @NonNull RecyclerView.ViewHolder holder, final int position) {
         if (getItemViewType(position) > 1) {
-            SetViewHolder setViewHolder = ((SetViewHolder) holder);
+            SetViewHolder setViewHolder = (SetViewHolder) holder;
             // A recycled row drops the watchers of the set it showed before, so setText and later
             // changes reach only this position's set.
             setViewHolder.reps.removeTextChangedListener(setViewHolder.repsWatcher);
@@ -167,9 +167,9 @@ public class ActiveSessionRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
                 @Override
                 public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     if (position == repValues.size() - 1 - amrapCount) {
-                        activeSetResults.setFinalReps(Integer.valueOf(((SetViewHolder) holder).reps.getText().toString()));
+                        activeSetResults.setFinalReps(Integer.valueOf(setViewHolder.reps.getText().toString()));
                     }
-                    finalSets.get(position - 1).setReps(Integer.valueOf(((SetViewHolder) holder).reps.getText().toString()));
+                    finalSets.get(position - 1).setReps(Integer.valueOf(setViewHolder.reps.getText().toString()));
                     repValues.set(position, charSequence.toString());
                 }
 
@@ -188,9 +188,9 @@ public class ActiveSessionRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
                 @Override
                 public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     if (position == repValues.size() - 1 - amrapCount) {
-                        activeSetResults.setFinalWeight(Double.valueOf(((SetViewHolder) holder).weight.getText().toString()));
+                        activeSetResults.setFinalWeight(Double.valueOf(setViewHolder.weight.getText().toString()));
                     }
-                    finalSets.get(position - 1).setWeight(Double.valueOf(((SetViewHolder) holder).weight.getText().toString()));
+                    finalSets.get(position - 1).setWeight(Double.valueOf(setViewHolder.weight.getText().toString()));
                     weightValues.set(position, charSequence.toString());
                 }
 

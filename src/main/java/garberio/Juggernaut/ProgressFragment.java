@@ -71,8 +71,7 @@ public class ProgressFragment extends Fragment {
         ArrayList<Entry> returnValue = new ArrayList<>();
         List<Max> maxes = getMaxesFromDb(type);
         for(Max max : maxes) {
-            Long tsLong = max.getDate().getTime();
-            returnValue.add(new Entry(Long.valueOf(tsLong).floatValue(), (float)max.getValue()));
+            returnValue.add(new Entry(max.getDate().getTime(), (float)max.getValue()));
         }
         // An empty list leaves both bounds unchanged.
         if(maxes.size() > 0) {
@@ -210,7 +209,7 @@ public class ProgressFragment extends Fragment {
     private void setupChart(View view) {
         // Touch and pinch zoom are enabled. Grid lines on the x axis are dashed 10 on and 10 off,
         // and x labels come from DateAxisValueFormatter.
-        mChart = (LineChart) view.findViewById(R.id.chart);
+        mChart = view.findViewById(R.id.chart);
 
         mChart.setTouchEnabled(true);
         mChart.setPinchZoom(true);

@@ -102,13 +102,13 @@ public class SessionReviewFragment extends Fragment {
 
         // The active layout's complete button, timer text and timer instruction are hidden,
         // leaving only the image and the set list.
-        Button completeButton = (Button) view.findViewById(R.id.completeButton);
+        Button completeButton = view.findViewById(R.id.completeButton);
         completeButton.setVisibility(View.INVISIBLE);
 
-        TextView timerText = (TextView) view.findViewById(R.id.timerText);
+        TextView timerText = view.findViewById(R.id.timerText);
         timerText.setVisibility(View.INVISIBLE);
 
-        TextView timerInstructions = (TextView) view.findViewById(R.id.timerInstruction);
+        TextView timerInstructions = view.findViewById(R.id.timerInstruction);
         timerInstructions.setVisibility(View.INVISIBLE);
 
 
@@ -117,7 +117,7 @@ public class SessionReviewFragment extends Fragment {
 
     private void initRecyclerView(View view){
         // Set up recycler view
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
 
         // Both lists start with a "0" entry, so set i of the session sits at index i + 1. For
         // three sets, each list holds four strings.

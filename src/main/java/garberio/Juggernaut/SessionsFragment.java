@@ -315,14 +315,14 @@ public class SessionsFragment extends Fragment {
             currentPhase = currentPosition.getNextPhase();
             editor.putString("Phase", currentPhase.toString());
             editor.commit();
-            TextView phaseText = (TextView) view.findViewById(R.id.phaseValue);
+            TextView phaseText = view.findViewById(R.id.phaseValue);
             phaseText.setText(currentPhase.toString());
             setAllProgressToFalse();
             if (changeWave) {
                 currentWave = currentPosition.getNextWave();
                 editor.putString("Wave", currentWave.toString());
                 editor.commit();
-                TextView waveText = (TextView) view.findViewById(R.id.waveValue);
+                TextView waveText = view.findViewById(R.id.waveValue);
                 waveText.setText(currentWave.toString());
 
             }

@@ -46,7 +46,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
 			}
 		});
 
-		ListPreference units = (ListPreference) findPreference(getResources().getString(R.string.unit_list));
+		ListPreference units = findPreference(getResources().getString(R.string.unit_list));
 		// Only an explicitly stored false switches the list to "lb"; a missing key keeps the
 		// list's own value.
 		if (sharedPref.contains("kg") && !sharedPref.getBoolean("kg", true)) {

@@ -11,10 +11,9 @@ public class DateAxisValueFormatter implements IAxisValueFormatter {
     @Override
     public String getFormattedValue(float value, AxisBase axis) {
 
-        long millis = Float.valueOf(value).longValue();
+        long millis = (long) value;
         Date date = new Date(millis);
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM");
-        String dateFormatted = dateFormat.format(date);
-        return dateFormatted;
+        return dateFormat.format(date);
     }
 }
